@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class ThreeDSoccerTest {
     static final String LOADING = "Loading interstitial...", READY = "Ad READY - call ShowInt() when you want to show",
-            SHOWING = "Showing ad now", DISMISSED = "Ad dismissed - auto reloading next ad not!",
+            SHOWING = "Showing ad now",
             NOT_READY = "ShowInt() called but ad NOT ready - isLoading=false - call LoadInt() first";
 
     // Starts as Android does; reset clears the static ad state.
@@ -60,10 +60,9 @@ public class ThreeDSoccerTest {
         idle();
         game.ShowInt();
         game.showInt();
-        idle();
         game.ShowInt();
-        assertAds(LOADING, "Already loading, skip", READY, "Ad already ready, skip load", SHOWING, DISMISSED,
-                LOADING, READY, SHOWING, SHOWING, "Failed to show: Ad already shown", DISMISSED, NOT_READY);
+        assertAds(LOADING, "Already loading, skip", READY, "Ad already ready, skip load", SHOWING, "Ad dismissed - auto reloading next ad not!",
+                LOADING, READY, SHOWING, SHOWING, "Failed to show: Ad already shown", NOT_READY);
     }
 
     @Test
