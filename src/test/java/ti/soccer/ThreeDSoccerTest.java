@@ -18,8 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class ThreeDSoccerTest {
     static final String LOADING = "Loading interstitial...", READY = "Ad READY - call ShowInt() when you want to show",
-            SHOWING = "Showing ad now",
-            NOT_READY = "ShowInt() called but ad NOT ready - isLoading=false - call LoadInt() first";
+            SHOWING = "Showing ad now", NOT_READY = "ShowInt() called but ad NOT ready - isLoading=false - call LoadInt() first";
 
     // Starts as Android does; reset clears the static ad state.
     static ThreeDSoccer launch(boolean reset) {
@@ -61,8 +60,8 @@ public class ThreeDSoccerTest {
         game.ShowInt();
         game.showInt();
         game.ShowInt();
-        assertAds(LOADING, "Already loading, skip", READY, "Ad already ready, skip load", SHOWING, "Ad dismissed - auto reloading next ad not!",
-                LOADING, READY, SHOWING, SHOWING, "Failed to show: Ad already shown", NOT_READY);
+        assertAds(LOADING, "Already loading, skip", READY, "Ad already ready, skip load", SHOWING,
+                "Ad dismissed - auto reloading next ad not!", LOADING, READY, SHOWING, SHOWING, "Failed to show: Ad already shown", NOT_READY);
     }
 
     @Test
